@@ -37,11 +37,10 @@ public class SplashScreen extends Activity {
 					return;
 				}
 
-				finally {
+				{
 
 
-					// Runs on every exit from the try, including the interrupt return, so the menu
-					// always opens.
+					// Runs when the wait ends; onDestroy's interrupt returns above instead.
 					SplashScreen.this.finish();
 
 						Intent i = new Intent();
@@ -53,6 +52,12 @@ public class SplashScreen extends Activity {
 		};
 	
 		splashTread.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		splashTread.interrupt();
 	}
 
 	@Override

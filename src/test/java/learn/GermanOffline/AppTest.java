@@ -24,7 +24,6 @@ public class AppTest {
       Robolectric.buildActivity(SplashScreen.class);
   private final String[] lessons = splash.get().getResources().getStringArray(R.array.content_info);
 
-  // waits up to 5 s for the menu; returns the ms since the splash was built
   private long menuOpened() throws InterruptedException {
     Intent next = null;
     for (int i = 0; i < 100 && next == null; i++) {
@@ -42,7 +41,8 @@ public class AppTest {
 
   @Test
   public void start() throws InterruptedException {
-    WebView page = splash.setup().get().findViewById(R.id.content_info_view);
+    splash.get()._splashTime = 1000; // rotated before it runs out
+    WebView page = splash.setup().recreate().get().findViewById(R.id.content_info_view);
     assertEquals("file:///android_asset/german_lessons/others/index.html",
         shadowOf(page).getLastLoadedUrl());
     assertTrue(menuOpened() >= 2500);
