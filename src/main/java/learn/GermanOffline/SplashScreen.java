@@ -17,9 +17,8 @@ public class SplashScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.web_content_view);
 
-		final WebView splashWeb = (WebView)findViewById(R.id.content_info_view);
+		final WebView splashWeb = findViewById(R.id.content_info_view);
 		splashWeb.loadUrl("file:///android_asset/german_lessons/others/index.html");
-		final SplashScreen screen = this;
 		
 		// thread for displaying the splash screen
 		splashTread = new Thread() {
@@ -44,7 +43,7 @@ public class SplashScreen extends Activity {
 					SplashScreen.this.finish();
 
 						Intent i = new Intent();
-						i.setClass(screen, MenuListActivity.class);
+						i.setClass(SplashScreen.this, MenuListActivity.class);
 						startActivity(i);
 					SplashScreen.this.finish();
 				}

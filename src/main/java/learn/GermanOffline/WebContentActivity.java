@@ -1,6 +1,5 @@
 package learn.GermanOffline;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
@@ -10,10 +9,9 @@ public class WebContentActivity extends FragmentActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.web_content_fragment);
-    Intent launchingIntent = getIntent();
     // Must be started with a "position" extra, as MenuListActivity does; getInt gives 0 when only
     // that key is missing.
-    int position = launchingIntent.getExtras().getInt("position");
+    int position = getIntent().getExtras().getInt("position");
 
     WebContentFragment web_content_fragment = (WebContentFragment) getSupportFragmentManager()
         .findFragmentById(R.id.web_content_fragment);
