@@ -13,9 +13,9 @@ public class WebContentActivity extends FragmentActivity {
     // that key is missing.
     int position = getIntent().getExtras().getInt("position");
 
-    WebContentFragment web_content_fragment = (WebContentFragment) getSupportFragmentManager()
+    WebContentFragment webContentFragment = (WebContentFragment) getSupportFragmentManager()
         .findFragmentById(R.id.web_content_fragment);
-    web_content_fragment.updateInfo(position);
+    webContentFragment.updateInfo(position);
   }
 
 }
