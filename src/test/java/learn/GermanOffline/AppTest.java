@@ -45,7 +45,7 @@ public class AppTest {
     WebView page = splash.setup().recreate().get().findViewById(R.id.content_info_view);
     assertEquals("file:///android_asset/german_lessons/others/index.html",
         shadowOf(page).getLastLoadedUrl());
-    assertTrue(menuOpened() >= 2500);
+    assertTrue(menuOpened() >= splash.get()._splashTime);
   }
 
   @Test
